@@ -1,0 +1,6 @@
+/**
+ * Holds no members or behavior of its own.
+ */
+class AlphabetSelectorPanel$1
+{
+}
