@@ -107,12 +107,12 @@ public abstract class CodeMaker
 	}
 
 	
-	/**
-	 * Assumes a code processor has been set.
-	 */
 	protected void doneGeneratingCodes()
 	{
-		myCodeProcessor.finishedGeneratingCodes();
+		if(myCodeProcessor != null)
+		{
+			myCodeProcessor.finishedGeneratingCodes();
+		}
 	}
 
 	

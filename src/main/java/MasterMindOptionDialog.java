@@ -4,6 +4,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Label;
 import java.awt.Scrollbar;
+import java.awt.event.AdjustmentEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.WindowAdapter;
@@ -194,6 +195,8 @@ public abstract class MasterMindOptionDialog extends ParentCenteredDialog {
 
 	// The same +block offset as in makeScrollbar, so the full alphabet size is reachable.
 	myAlphabetSizeSelector.setValues(newValue, alphabetSizeSelectorBlockSize(), minAlphabetSize(), alphabet.getSize() + alphabetSizeSelectorBlockSize());
+	// setValues notifies no listener, so the value label is handed the new value here.
+	myAlphabetSizeSelector.dispatchEvent(new AdjustmentEvent(myAlphabetSizeSelector, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, myAlphabetSizeSelector.getValue()));
     }
     /** GUI aux. method.
     @param option The option to be added

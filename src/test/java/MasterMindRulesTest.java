@@ -82,6 +82,8 @@ public class MasterMindRulesTest
 		assertEquals(2, lMaker.generateCodes(2));
 		lMaker.stopGeneratingCodes();
 		assertEquals(Arrays.asList(5, 2, 5), Arrays.asList(lCounts[0], lCounts[1], lGuesses.getGuessCount()));
+		// The code processor is optional: a maker without one still finishes.
+		assertEquals(2, new ComputerCodeMaker(2, new ColorAlphabet()).generateCodes(2));
 	}
 
 
