@@ -84,7 +84,7 @@ public class AlphabetSelectorPanel extends ScrollPane
 		for(int i=0; i<myAlphabetPanel.getComponentCount(); i++)
 		{
 			lMaxHeight = Math.max(
-				((CodeElement)myAlphabetPanel.getComponents()[i]).getPreferredSize().height, lMaxHeight);
+				myAlphabetPanel.getComponents()[i].getPreferredSize().height, lMaxHeight);
 		}
 		return lMaxHeight;
 	}

@@ -115,7 +115,7 @@ public class Code extends Panel
 		int lWidth = 0;
 		for(int i=0; i<getComponentCount(); i++)
 		{
-			lWidth += ((Component)getComponents()[i]).getPreferredSize().width;
+			lWidth += getComponents()[i].getPreferredSize().width;
 		}
 		// One gap on each side plus one between neighbours: four 15-wide elements give 60 + 5*4 =
 		// 80.
@@ -133,7 +133,7 @@ public class Code extends Panel
 		for(int i=0; i<getComponentCount(); i++)
 		{
 			lMaxHeight = Math.max(
-				((Component)getComponents()[i]).getPreferredSize().height, lMaxHeight);
+				getComponents()[i].getPreferredSize().height, lMaxHeight);
 		}
 		return lMaxHeight;
 	}

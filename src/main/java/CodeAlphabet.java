@@ -34,7 +34,7 @@ public class CodeAlphabet
 	{
 		for(int i=0; i<myElements.size(); i++)
 		{
-			if(((CodeElement)myElements.elementAt(i)).equals(pElement))
+			if(myElements.elementAt(i).equals(pElement))
 			{
 				return i;
 			}

@@ -54,7 +54,7 @@ public class ComputerCodeMaker extends CodeMaker
 			// Math.random is below 1, so the index stays within 0 to size - 1; an empty alphabet
 			// fails here.
 			int lCodeElementIndex = (int)Math.floor(Math.random()*myAlphabet.getSize());
-			lCodeVector.addElement((CodeElement)myAlphabet.getElement(lCodeElementIndex).clone());
+			lCodeVector.addElement(myAlphabet.getElement(lCodeElementIndex).clone());
 		}
 
 		return new Code(lCodeVector);
