@@ -36,14 +36,14 @@ public class MasterMind extends Frame {
     public void startNewGame() {
 	CodeMaker guessMaker;
 	CodeMaker codeMaker;
-	PanelGuessList myGuessList;
+	PanelGuessList guessList;
 	
 	// create guess maker
 	guessMaker = guessMakerOption.getCodeMaker(codeLength, alphabet);
 	// create guess panel
-	myGuessList = new PanelGuessList("Guesses:");
+	guessList = new PanelGuessList("Guesses:");
 	// attach the guess list to the guess maker
-	guessMaker.setGuessList(myGuessList);
+	guessMaker.setGuessList(guessList);
 	// create generated code maker
 	codeMaker = codeMakerOption.getCodeMaker(codeLength, alphabet);
 	// set guess maker as the generated code processor
@@ -51,7 +51,7 @@ public class MasterMind extends Frame {
 	// put up main interface window
 	removeAll();
 	// removeAll above clears the previous game, so each new game replaces the window contents.
-	add("Center", myGuessList);
+	add("Center", guessList);
 	// getVisualInterface may return null, in which case only the guess list is shown.
 	if (guessMaker.getVisualInterface() != null) {
 	    add("South", guessMaker.getVisualInterface());

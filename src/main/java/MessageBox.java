@@ -13,8 +13,8 @@ import java.awt.event.ActionListener;
 public class MessageBox extends ParentCenteredDialog {
     private Panel myMessagePanel;
 
-    public MessageBox(Frame myParent, String title, String message) {
-	super(myParent, title, true);
+    public MessageBox(Frame parent, String title, String message) {
+	super(parent, title, true);
 
 	setResizable(false);
 	// layout panel
