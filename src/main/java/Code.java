@@ -105,7 +105,7 @@ public class Code extends Panel
 
 	public Dimension getPreferredSize()
 	{
-		return new Dimension(getMinimumSize());
+		return getMinimumSize();
 	}
 
 

@@ -18,7 +18,6 @@ public class CodeMakerDialog extends ParentCenteredDialog implements CodeProcess
 		super(pParentFrame, pTitle, true);
 		addWindowListener(new WindowCloseListener(this));
 		myCodeMaker = pCodeMaker;
-		myCodeMaker.getVisualInterface();
 		codeMakerCodeProcessor = pCodeMaker.getCodeProcessor();
 		// Must precede setVisible: the dialog is modal, so setVisible blocks until it is hidden.
 		pCodeMaker.setCodeProcessor(this);
